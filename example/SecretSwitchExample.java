@@ -36,7 +36,6 @@ public class SecretSwitchExample {
 		Thread.sleep(2000);
 		System.out.println("wire 2 s later: " + wire.getData());
 		System.out.println("sent: " + player.getSent());
-		// ends the button's Timer thread
 		System.exit(0);
 	}
 }

@@ -16,6 +16,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 
 public class SecretSwitchPlayerListener implements Listener {
 		public static SecretSwitch plugin;
+		private static final Timer timer = new Timer(true);
 
 		public SecretSwitchPlayerListener(SecretSwitch instance) {
 			plugin = instance;
@@ -61,7 +62,7 @@ public class SecretSwitchPlayerListener implements Listener {
 													buttonDePower bdp = new buttonDePower();
 													bdp.player = player;
 													bdp.block = block.getRelative(blockFace).getRelative(face);
-													(new Timer()).schedule(bdp, 1500);
+													timer.schedule(bdp, 1500);
 												}
 											}
 										}
@@ -94,7 +95,7 @@ public class SecretSwitchPlayerListener implements Listener {
 		}
 
 		/**
-		 * Runs on its own java.util.Timer thread; both fields must be set first or it does
+		 * Runs on the shared java.util.Timer thread; both fields must be set first or it does
 		 * nothing.
 		 */
 		private class buttonDePower extends TimerTask {
