@@ -39,7 +39,6 @@ public class SecretSwitchBlockListener implements Listener {
 	@EventHandler
 	public void onSignChange(SignChangeEvent event) {
 		Player player = event.getPlayer();
-		Sign sign = (Sign) event.getBlock().getState();
 
 		// Matched case-insensitively, then rewritten to exactly "[SecretSwitch]", which both
 		// listeners compare case-sensitively.
